@@ -67,6 +67,7 @@ public class AlertActivity extends Activity {
         textView.setText(getString(R.string.alert_first_call_completed_desc1,
                 getString(R.string.app_name)));
         // Create alert
+        if (mAlertDialog != null) mAlertDialog.dismiss();
         mAlertDialog = AlertUtils.getBuilder(this, R.string.app_name, 0, false)
                 .setView(v)
                 .setPositiveButton(getString(R.string.label_ok), new DefaultAlertButtonListener())
@@ -89,6 +90,7 @@ public class AlertActivity extends Activity {
         }
         textView.setText(getString(R.string.alert_first_registration_completed_desc1, operator));
         // Create alert
+        if (mAlertDialog != null) mAlertDialog.dismiss();
         mAlertDialog = AlertUtils.getBuilder(this, R.string.alert_first_registration_completed_title, 0, false)
                 .setView(v)
                 .setPositiveButton(getString(R.string.label_ok), new DefaultAlertButtonListener())

@@ -71,8 +71,11 @@ public class AlertActivityTest {
     }
 
     @Test
-    public void closeIntentDismissesShownDialogAndFinishes() {
-        ActivityController<AlertActivity> controller = start(alertIntent(4));
+    public void newAlertReplacesShownDialogAndCloseIntentDismissesItAndFinishes() {
+        ActivityController<AlertActivity> controller = start(alertIntent(3));
+        AlertDialog first = shownDialog();
+        controller.newIntent(alertIntent(4));
+        assertFalse(first.isShowing());
         AlertDialog dialog = shownDialog();
         controller.newIntent(alertIntent(99));
         assertFalse(dialog.isShowing());
