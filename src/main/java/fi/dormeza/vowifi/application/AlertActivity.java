@@ -63,7 +63,7 @@ public class AlertActivity extends Activity {
     private void displayFirstCallCompleted() {
         View v = getLayoutInflater().inflate(R.layout.first_call_completed_layout, null);
         // Customize message
-        TextView textView = (TextView) v.findViewById(R.id.firstCallCompletedDesc1);
+        TextView textView = v.findViewById(R.id.firstCallCompletedDesc1);
         textView.setText(getString(R.string.alert_first_call_completed_desc1,
                 getString(R.string.app_name)));
         // Create alert
@@ -78,7 +78,7 @@ public class AlertActivity extends Activity {
     private void displayFirstRegisterCompleted() {
         View v = getLayoutInflater().inflate(R.layout.first_registration_completed_layout, null);
         // Customize message
-        TextView textView = (TextView) v.findViewById(R.id.firstRegistrationCompletedDesc1TextView);
+        TextView textView = v.findViewById(R.id.firstRegistrationCompletedDesc1TextView);
         String operator;
         // Only the "mci" flavor names the connected Wi-Fi hotspot; if its name is unavailable, the
         // app name is used as for every other flavor.
