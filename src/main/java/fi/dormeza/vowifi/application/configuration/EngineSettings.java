@@ -4,6 +4,7 @@ import android.os.Build;
 import android.util.Log;
 
 import fi.dormeza.rcssdk.RcsSettings;
+import fi.dormeza.vowifi.BuildConfig;
 import fi.dormeza.vowifi.application.engine.SimEngine;
 
 public class EngineSettings {
@@ -16,7 +17,7 @@ public class EngineSettings {
     public static void customize(RcsSettings settings, String productName, String downloadDir) {
 
         settings.setValue(2037, productName);
-        settings.setValue(2038, "1.2.0-b3");
+        settings.setValue(2038, BuildConfig.VERSION_NAME);
 
         settings.setValue(2021, downloadDir);
 
